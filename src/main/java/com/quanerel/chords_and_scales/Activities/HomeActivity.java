@@ -1,6 +1,6 @@
 package com.quanerel.chords_and_scales.Activities;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -76,7 +76,7 @@ import b.c.b.b.f.a.wj2;
 import com.quanerel.chords_and_scales.R;
 import com.google.android.material.navigation.NavigationView;
 
-public class HomeActivity extends h {
+public class HomeActivity extends AppCompatActivity {
     public Resources.Theme theme;
     public TypedValue typedValue = new TypedValue ( );
     public AppState appState = AppState.getInstance ();
@@ -344,25 +344,25 @@ public class HomeActivity extends h {
             chordAdapter = appState.minorMode ?
                     new ChordAdapter(appState.minorItems, new ItemClickListener() {
                         @Override
-                        public void onItemClick(RecyclerView.d0 holder) {
+                        public void onItemClick(RecyclerView.ViewHolder holder) {
                             ChordAdapter.ChordViewHolder scaleViewHolder = (ChordAdapter.ChordViewHolder) holder;
                             appState.selectedKey = scaleViewHolder.keyName;
-                            chordAdapter.a_5.c(scaleViewHolder.e(), 1);
+                            chordAdapter.notifyItemRangeChanged(scaleViewHolder.getAdapterPosition(), 1);
                             updateKeyColors();
                         }
                     })
                     :
                     new ChordAdapter(appState.majorItems, new ItemClickListener() {
                         @Override
-                        public void onItemClick(RecyclerView.d0 holder) {
+                        public void onItemClick(RecyclerView.ViewHolder holder) {
                             ChordAdapter.ChordViewHolder scaleViewHolder = (ChordAdapter.ChordViewHolder) holder;
                             appState.selectedKey = scaleViewHolder.keyName;
-                            chordAdapter.a_5.c(scaleViewHolder.e(), 1);
+                            chordAdapter.notifyItemRangeChanged(scaleViewHolder.getAdapterPosition(), 1);
                             updateKeyColors();
                         }
                     });
 
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             recyclerView.setAdapter(chordAdapter);
         }
         else {

@@ -1,0 +1,6 @@
+package app.chords.core;
+
+public class Key {
+    public String name;
+    public String notes;
+}

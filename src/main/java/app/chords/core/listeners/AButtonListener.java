@@ -1,0 +1,20 @@
+package app.chords.core.listeners;
+
+import android.view.View;
+
+import com.quanerel.chords_and_scales.Activities.HomeActivity;
+
+public class AButtonListener implements View.OnClickListener {
+    public HomeActivity activity;
+
+    public AButtonListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.appState.selectedRoot = "A";
+        activity.appState.saveSettings();
+        activity.updateKeyColors();
+    }
+}

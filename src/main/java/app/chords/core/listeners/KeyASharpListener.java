@@ -1,0 +1,18 @@
+package app.chords.core.listeners;
+
+import android.view.View;
+
+import com.quanerel.chords_and_scales.Activities.HomeActivity;
+
+public class KeyASharpListener implements View.OnClickListener {
+    public HomeActivity activity;
+
+    public KeyASharpListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.soundPool.play(activity.soundASharp, 1, 1, 1, 0, 1);
+    }
+}
