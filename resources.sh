@@ -1,6 +1,5 @@
 #!/bin/bash
-# Unpacks the AARs that Maven copied to target/aars: their classes go to target/classes, their
-# resources are merged with the app's by aapt, which writes R and target/resources.ap_.
+# Unpacks the AARs in target/aars into target/classes; aapt merges their resources with the app's.
 set -e
 res=''
 pkgs=''

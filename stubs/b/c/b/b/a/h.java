@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, which is not rebuilt: the interstitial ad. There is no ad network
+// Stand-in for the ad SDK (not rebuilt): the interstitial ad. There is no ad network
 // here, so it never loads by itself.
 package b.c.b.b.a;
 

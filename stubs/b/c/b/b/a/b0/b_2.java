@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, which is not rebuilt: the rewarded ad's type.
+// Stand-in for the ad SDK (not rebuilt): the rewarded ad's type.
 package b.c.b.b.a.b0;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, which is not rebuilt: the rewarded ad's listener.
+// Stand-in for the ad SDK (not rebuilt): the rewarded ad's listener.
 package b.c.b.b.a.b0;
 
 public interface c {

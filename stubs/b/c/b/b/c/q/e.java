@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, which is not rebuilt: its logger.
+// Stand-in for the ad SDK (not rebuilt): its logger.
 package b.c.b.b.c.q;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, which is not rebuilt: the rewarded ad. There is no ad network here,
+// Stand-in for the ad SDK (not rebuilt): the rewarded ad. There is no ad network here,
 // so it never loads by itself and never gives a reward.
 package b.c.b.b.f.a;
 

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, which is not rebuilt: holds the rewarded ad's listener.
+// Stand-in for the ad SDK (not rebuilt): holds the rewarded ad's listener.
 package b.c.b.b.f.a;
 
 import b.c.b.b.a.b0.c;

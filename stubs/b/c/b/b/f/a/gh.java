@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, which is not rebuilt: the connection to the ad service.
+// Stand-in for the ad SDK (not rebuilt): the connection to the ad service.
 package b.c.b.b.f.a;
 
 import android.os.RemoteException;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, which is not rebuilt: the entry point that hands out the rewarded ad.
+// Stand-in for the ad SDK (not rebuilt): the entry point that hands out the rewarded ad.
 package b.c.b.b.f.a;
 
 import android.content.Context;
