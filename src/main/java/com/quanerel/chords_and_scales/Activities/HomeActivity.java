@@ -250,8 +250,7 @@ public class HomeActivity extends AppCompatActivity {
         AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(
                 AudioAttributes.USAGE_MEDIA
         ).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
-        SoundPool.Builder poolBuilder = new SoundPool.Builder().setMaxStreams(24).setAudioAttributes(audioAttributes);
-        soundPool = poolBuilder.build();
+        soundPool = new SoundPool.Builder().setMaxStreams(24).setAudioAttributes(audioAttributes).build();
 
         soundC = soundPool.load(this, R.raw.au_c, 1);
         soundCSharp = soundPool.load(this, R.raw.au_c_sharp, 1);
@@ -362,7 +361,7 @@ public class HomeActivity extends AppCompatActivity {
                         }
                     });
 
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(chordAdapter);
         }
         else {
