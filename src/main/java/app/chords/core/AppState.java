@@ -14,7 +14,7 @@ public class AppState {
     public static AppState instance;
 
     public static final String[] NOTES = {"C", "C#", "D", "D#", "E", "F", "F#", "G", "G#", "A", "A#", "B"};
-    // Semitone steps from the root of each of majorItems (chords) and minorItems (scales)
+    // Semitone steps from the root of each of chordItems and scaleItems
     public static final int[][] CHORD_STEPS = {{0, 4, 7}, {0, 3, 7}, {0, 3, 6}, {0, 4, 8}, {0, 2, 7}, {0, 5, 7},
             {0, 4, 7, 10}, {0, 4, 7, 11}, {0, 3, 7, 10}};
     public static final int[][] SCALE_STEPS = {{0, 2, 4, 5, 7, 9, 11, 12}, {0, 2, 3, 5, 7, 8, 10, 12},
@@ -30,12 +30,12 @@ public class AppState {
     public b_2 rewardedAd;
     public h adManager;
     public List<ScaleGroup> scaleGroups = new ArrayList<>();
-    public List<String> majorItems = Arrays.asList("Major", "Minor", "Dim", "Aug", "Sus2", "Sus4", "7", "Maj7", "m7");
-    public List<String> minorItems = Arrays.asList("Major", "Minor", "Harmonic minor", "Melodic minor",
+    public List<String> chordItems = Arrays.asList("Major", "Minor", "Dim", "Aug", "Sus2", "Sus4", "7", "Maj7", "m7");
+    public List<String> scaleItems = Arrays.asList("Major", "Minor", "Harmonic minor", "Melodic minor",
             "Major pentatonic", "Minor pentatonic", "Blues");
     public String selectedRoot = "C";
     public String selectedKey = "Major";
-    public boolean minorMode = false;
+    public boolean scalesMode = false;
 
     public static AppState getInstance() {
         if (instance == null) {
@@ -57,8 +57,8 @@ public class AppState {
             for (int root = 0; root < NOTES.length; root++) {
                 ScaleGroup group = new ScaleGroup();
                 group.root = NOTES[root];
-                group.majorKeys = buildKeys(majorItems, CHORD_STEPS, root);
-                group.minorKeys = buildKeys(minorItems, SCALE_STEPS, root);
+                group.chordKeys = buildKeys(chordItems, CHORD_STEPS, root);
+                group.scaleKeys = buildKeys(scaleItems, SCALE_STEPS, root);
                 scaleGroups.add(group);
             }
             adManager = new h();

@@ -4,6 +4,6 @@ import java.util.List;
 
 public class ScaleGroup {
     public String root;
-    public List<Key> majorKeys;
-    public List<Key> minorKeys;
+    public List<Key> chordKeys;
+    public List<Key> scaleKeys;
 }

@@ -83,8 +83,8 @@ public class HomeActivityTest {
         AppState appState = AppState.getInstance();
         appState.init(RuntimeEnvironment.getApplication());
         assertEquals("B", appState.scaleGroups.get(11).root);
-        assertEquals("B,C#2,D#2,E2,F#2,G#2,A#2,B2", appState.scaleGroups.get(11).minorKeys.get(0).notes);
-        assertEquals("C#,E,G#", appState.scaleGroups.get(1).majorKeys.get(1).notes);
+        assertEquals("B,C#2,D#2,E2,F#2,G#2,A#2,B2", appState.scaleGroups.get(11).scaleKeys.get(0).notes);
+        assertEquals("C#,E,G#", appState.scaleGroups.get(1).chordKeys.get(1).notes);
     }
 
     @Test

@@ -13,7 +13,7 @@ public class ChordsTextListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.appState.minorMode = false;
+        activity.appState.scalesMode = false;
         activity.setupChordList();
         activity.updateKeyColors();
     }

@@ -13,7 +13,7 @@ public class ScalesTextListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.appState.minorMode = true;
+        activity.appState.scalesMode = true;
         activity.setupChordList();
         activity.updateKeyColors();
     }

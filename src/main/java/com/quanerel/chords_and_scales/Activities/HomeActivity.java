@@ -340,8 +340,8 @@ public class HomeActivity extends AppCompatActivity {
             recyclerView.setVisibility(View.VISIBLE);
 
             appState.selectedKey = "Major";
-            chordAdapter = appState.minorMode ?
-                    new ChordAdapter(appState.minorItems, new ItemClickListener() {
+            chordAdapter = appState.scalesMode ?
+                    new ChordAdapter(appState.scaleItems, new ItemClickListener() {
                         @Override
                         public void onItemClick(RecyclerView.ViewHolder holder) {
                             ChordAdapter.ChordViewHolder scaleViewHolder = (ChordAdapter.ChordViewHolder) holder;
@@ -351,7 +351,7 @@ public class HomeActivity extends AppCompatActivity {
                         }
                     })
                     :
-                    new ChordAdapter(appState.majorItems, new ItemClickListener() {
+                    new ChordAdapter(appState.chordItems, new ItemClickListener() {
                         @Override
                         public void onItemClick(RecyclerView.ViewHolder holder) {
                             ChordAdapter.ChordViewHolder scaleViewHolder = (ChordAdapter.ChordViewHolder) holder;
@@ -436,19 +436,19 @@ public class HomeActivity extends AppCompatActivity {
         searchGroups:
         for (int i = 0; i < appState.scaleGroups.size(); i++) {
             if (appState.scaleGroups.get(i).root.equals(appState.selectedRoot)) {
-                if (!appState.minorMode) {
+                if (!appState.scalesMode) {
 
-                    for (int k = 0; k < appState.scaleGroups.get(i).majorKeys.size(); k++) {
-                        if (appState.scaleGroups.get(i).majorKeys.get(k).name.equals(appState.selectedKey.toLowerCase())) {
-                            selectedNotes = appState.scaleGroups.get(i).majorKeys.get(k).notes;
+                    for (int k = 0; k < appState.scaleGroups.get(i).chordKeys.size(); k++) {
+                        if (appState.scaleGroups.get(i).chordKeys.get(k).name.equals(appState.selectedKey.toLowerCase())) {
+                            selectedNotes = appState.scaleGroups.get(i).chordKeys.get(k).notes;
                             break searchGroups;
                         }
                     }
                 }
                 else {
-                    for (int k = 0; k < appState.scaleGroups.get(i).minorKeys.size(); k++) {
-                        if (appState.scaleGroups.get(i).minorKeys.get(k).name.equals(appState.selectedKey.toLowerCase())) {
-                            selectedNotes = appState.scaleGroups.get(i).minorKeys.get(k).notes;
+                    for (int k = 0; k < appState.scaleGroups.get(i).scaleKeys.size(); k++) {
+                        if (appState.scaleGroups.get(i).scaleKeys.get(k).name.equals(appState.selectedKey.toLowerCase())) {
+                            selectedNotes = appState.scaleGroups.get(i).scaleKeys.get(k).notes;
                             break searchGroups;
                         }
                     }
@@ -632,7 +632,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         }
 
-        if (appState.minorMode) {
+        if (appState.scalesMode) {
             // update texts
             if (theme.resolveAttribute(R.attr.colorTextSelected, typedValue, false)) {
                 scalesText.setTextColor(typedValue.data);
